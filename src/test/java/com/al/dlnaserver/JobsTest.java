@@ -1,11 +1,11 @@
 package com.al.dlnaserver;
 
+import static android.net.wifi.WifiManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.quicksettings.Tile;
@@ -63,12 +63,15 @@ public class JobsTest {
 		assertEquals(Tile.STATE_INACTIVE, tile.getState());
 		tileService.onClick();
 		assertServer(shadow.getNextStartedService());
-		Robolectric.buildService(DlnaMediaServer.class).create();
+		DlnaMediaServer server = Robolectric.buildService(DlnaMediaServer.class).create().get();
 		send(new Intent(app.getPackageName() + ".UIupdate"));
 		assertEquals("DLNA Server active", tile.getLabel());
 		assertEquals(Tile.STATE_ACTIVE, tile.getState());
 		tileService.onClick();
 		assertServer(shadow.getNextStoppedService());
+		server.onDestroy();
+		tileService.onClick();
+		assertServer(shadow.getNextStartedService());
 	}
 
 	@Test
@@ -91,10 +94,10 @@ public class JobsTest {
 	@Test
 	public void wifiOff() {
 		Robolectric.buildService(DlnaMediaServer.class).create();
-		Intent wifi = new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION);
-		send(wifi.putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+		Intent wifi = new Intent(WIFI_STATE_CHANGED_ACTION);
+		send(wifi.putExtra(EXTRA_WIFI_STATE, WIFI_STATE_ENABLED));
 		assertNull(shadow.getNextStoppedService());
-		assertTrue(send(wifi.putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED)).getBooleanExtra("serviceStarted", false));
+		assertTrue(send(wifi.putExtra(EXTRA_WIFI_STATE, WIFI_STATE_DISABLED)).getBooleanExtra("serviceStarted", false));
 		assertServer(shadow.getNextStoppedService());
 	}
 }
