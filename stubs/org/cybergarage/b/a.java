@@ -5,7 +5,7 @@ import java.net.SocketException;
 import java.util.Collections;
 
 /**
- * Stand-in for the UPnP library's network helper: names this machine's network interfaces
+ * Stand-in for the UPnP library's network helper
  */
 public final class a {
 

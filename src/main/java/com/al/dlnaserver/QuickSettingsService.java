@@ -56,6 +56,12 @@ public class QuickSettingsService extends TileService {
 		refreshTile();
 	}
 
+	@Override
+	public void onStopListening() {
+		super.onStopListening();
+		unregisterReceiver(receiver);
+	}
+
 
 	@SuppressLint("InlinedApi")
 	final void refreshTile() {

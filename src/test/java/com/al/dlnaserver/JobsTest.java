@@ -21,7 +21,7 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Each job through the components the manifest registers
+ * One test per job
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = JobsTest.Wlan.class, instrumentedPackages = "org.cybergarage")
@@ -72,6 +72,8 @@ public class JobsTest {
 		server.onDestroy();
 		tileService.onClick();
 		assertServer(shadow.getNextStartedService());
+		tileService.onStopListening();
+		assertFalse(shadow.hasReceiverForIntent(new Intent(app.getPackageName() + ".UIupdate")));
 	}
 
 	@Test
